@@ -54,7 +54,9 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.So
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),image,100,100));
+                        if (holder.getAdapterPosition() == position) {
+                            holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),image,100,100));
+                        }
                     }
                 }, 500);
                 new Thread(new Runnable() {

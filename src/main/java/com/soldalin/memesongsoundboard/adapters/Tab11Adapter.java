@@ -68,7 +68,9 @@ public class Tab11Adapter extends RecyclerView.Adapter<Tab11Adapter.SoundboardVi
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder11.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(),imageResources[position],100,100));
+                        if (holder11.getAdapterPosition() == position) {
+                            holder11.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(),imageResources[position],100,100));
+                        }
                     }
                 }, 500);
                 // A new thread for each click keeps startMediaPlayer off the click handler's path.

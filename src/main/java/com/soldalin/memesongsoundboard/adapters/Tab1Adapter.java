@@ -85,7 +85,9 @@ public class Tab1Adapter extends RecyclerView.Adapter<Tab1Adapter.SoundboardView
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder1.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
+                        if (holder1.getAdapterPosition() == position) {
+                            holder1.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
+                        }
                     }
                 }, 500);
                 // Each click starts its own thread for startMediaPlayer, so onClick does not wait

@@ -179,7 +179,9 @@ public class Tab3Adapter extends RecyclerView.Adapter<Tab3Adapter.SoundboardView
                     new Handler().postDelayed(new Runnable() {//This shows normal button after delay
                         @Override
                         public void run() {
-                            holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100,100));
+                            if (holder.getAdapterPosition() == position) {
+                                holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100,100));
+                            }
                         }
                     }, 500);
 

@@ -132,9 +132,11 @@ public class Tab5Adapter extends RecyclerView.Adapter<Tab5Adapter.SoundboardView
                 // there. Each click within 500 ms queues its own restore.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        holder.itemImageView.setImageBitmap(
-                                imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
-                        );
+                        if (holder.getAdapterPosition() == position) {
+                            holder.itemImageView.setImageBitmap(
+                                    imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
+                            );
+                        }
                     }
                 }, 500);
                 // Playback starts on a new thread, so the click returns without waiting. Every

@@ -107,9 +107,11 @@ public class Tab6Adapter extends RecyclerView.Adapter<Tab6Adapter.SoundboardView
                 // handled it. Quick repeated taps each schedule one restore.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        holder.itemImageView.setImageBitmap(
-                                imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
-                        );
+                        if (holder.getAdapterPosition() == position) {
+                            holder.itemImageView.setImageBitmap(
+                                    imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
+                            );
+                        }
                     }
                 }, 500);
                 // Playback runs off the main thread, and each click spawns its own thread.

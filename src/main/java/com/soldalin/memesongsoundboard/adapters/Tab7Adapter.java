@@ -85,9 +85,11 @@ public class Tab7Adapter extends RecyclerView.Adapter<Tab7Adapter.SoundboardView
                 // restore on the main thread.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        holder.itemImageView.setImageBitmap(
-                                imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
-                        );
+                        if (holder.getAdapterPosition() == position) {
+                            holder.itemImageView.setImageBitmap(
+                                    imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
+                            );
+                        }
                     }
                 }, 500);
                 // The sound starts on a separate thread so the tap handler does not block.

@@ -69,6 +69,7 @@ public class Tab1 extends Fragment {
 
         // 17 must not exceed the length of either array. A shorter R.array.tab1 throws
         // ArrayIndexOutOfBoundsException here.
+        soundList.clear();
         for (int Tab1Pos = 0; Tab1Pos < 17; Tab1Pos++) {
             soundList.add(new SoundObject(tab1Mp3Titles[Tab1Pos], tab1SoundIds[Tab1Pos]));
         }

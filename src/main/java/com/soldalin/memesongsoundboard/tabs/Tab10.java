@@ -55,6 +55,7 @@ public class Tab10 extends Fragment {
         };
 
         // Both arrays need at least 2 entries or indexing throws.
+        soundList.clear();
         for (int Tab10Pos = 0; Tab10Pos < 2; Tab10Pos++) {
             soundList.add(new SoundObject(tab10Mp3Titles[Tab10Pos], tab10SoundIds[Tab10Pos]));
         }

@@ -65,6 +65,7 @@ public class Tab11 extends Fragment {
 
         // Raising 11 without adding both a resource ID and a title throws
         // ArrayIndexOutOfBoundsException.
+        soundList.clear();
         for (int Tab11Pos = 0; Tab11Pos < 11; Tab11Pos++) {
             soundList.add(new SoundObject(tab11Mp3Titles[Tab11Pos], tab11SoundIds[Tab11Pos]));
         }

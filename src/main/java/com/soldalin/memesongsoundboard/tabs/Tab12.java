@@ -56,6 +56,7 @@ public class Tab12 extends Fragment {
         };
 
         // Assumes R.array.tab12 has at least 4 strings; fewer throws while the view is built.
+        soundList.clear();
         for (int Tab12Pos = 0; Tab12Pos < 4; Tab12Pos++) {
             soundList.add(new SoundObject(tab12Mp3Titles[Tab12Pos], tab12SoundIds[Tab12Pos]));
         }

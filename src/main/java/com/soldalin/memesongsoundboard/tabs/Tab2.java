@@ -152,6 +152,7 @@ public class Tab2 extends Fragment {
 
         // 90 is the exact length of the ID array. Raising it alone throws; lowering it drops the
         // last sounds from the grid.
+        soundList.clear();
         for (int Tab2Pos = 0; Tab2Pos < 90; Tab2Pos++) {
             soundList.add(new SoundObject(tab2Mp3Titles[Tab2Pos], tab2SoundIds[Tab2Pos]));
         }

@@ -102,6 +102,7 @@ public class Tab3 extends Fragment {
         };
 
         // Must equal the ID count, 47, and must not exceed the number of titles in R.array.tab3.
+        soundList.clear();
         for (int Tab3Pos = 0; Tab3Pos < 47; Tab3Pos++) {
             soundList.add(new SoundObject(tab3Mp3Titles[Tab3Pos], tab3SoundIds[Tab3Pos]));
         }

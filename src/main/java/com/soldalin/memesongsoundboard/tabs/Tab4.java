@@ -86,6 +86,7 @@ public class Tab4 extends Fragment {
 
         // 28 is the last index comment, 27, plus one. R.array.tab4 also needs at least 28 titles
         // or the loop throws.
+        soundList.clear();
         for (int Tab4Pos = 0; Tab4Pos < 28; Tab4Pos++) {
             soundList.add(new SoundObject(tab4Mp3Titles[Tab4Pos], tab4SoundIds[Tab4Pos]));
         }

@@ -79,6 +79,7 @@ public class Tab5 extends Fragment {
         };
 
         // The loop reads neither array's length, so both arrays must hold at least 28 entries.
+        soundList.clear();
         for (int Tab5Pos = 0; Tab5Pos < 28; Tab5Pos++) {
             soundList.add(new SoundObject(tab5Mp3Titles[Tab5Pos], tab5SoundIds[Tab5Pos]));
         }

@@ -37,6 +37,7 @@ public class Tab6 extends Fragment {
         // trackSources; fewer throws ArrayIndexOutOfBoundsException, and extras are never shown.
         String[] trackNames = getActivity().getResources().getStringArray(R.array.tab6);
         Integer[] trackSources = {R.raw.sound1970_1, R.raw.sound1970_2, R.raw.sound1970_3, R.raw.sound1970_4, R.raw.sound1970_5, R.raw.sound1970_6, R.raw.sound1970_7, R.raw.sound1970_8, R.raw.sound1970_9, R.raw.sound1970_10, R.raw.sound1970_11, R.raw.sound1970_12, R.raw.sound1970_13, R.raw.sound1970_14, R.raw.sound1970_15, R.raw.sound1970_16, R.raw.sound1970_17};
+        soundList.clear();
         for (int i = 0; i < trackSources.length; i++) {
             soundList.add(new SoundObject(trackNames[i], trackSources[i]));
         }

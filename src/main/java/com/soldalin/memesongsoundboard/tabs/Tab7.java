@@ -35,6 +35,7 @@ public class Tab7 extends Fragment {
         // This order sets the on-screen order and must line up with R.array.tab7 item by item; the
         // loop length comes from this array, not from the names.
         Integer[] trackSources = {R.raw.sound1960_1, R.raw.sound1960_2, R.raw.sound1960_3, R.raw.sound1960_4, R.raw.sound1960_5, R.raw.sound1960_6, R.raw.sound1960_7};
+        soundList.clear();
         for (int i = 0; i < trackSources.length; i++) {
             soundList.add(new SoundObject(trackNames[i], trackSources[i]));
         }

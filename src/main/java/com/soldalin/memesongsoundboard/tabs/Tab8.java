@@ -35,6 +35,7 @@ public class Tab8 extends Fragment {
         // fewer than two items, the loop throws ArrayIndexOutOfBoundsException.
         String[] trackNames = getActivity().getResources().getStringArray(R.array.tab8);
         Integer[] trackSources = {R.raw.sound1950_1, R.raw.sound1950_2};
+        soundList.clear();
         for (int i = 0; i < trackSources.length; i++) {
             soundList.add(new SoundObject(trackNames[i], trackSources[i]));
         }

@@ -35,6 +35,7 @@ public class Tab9 extends Fragment {
         // There is a single entry, so only trackNames[0] is used; R.array.tab9 must not be empty
         // or the loop throws.
         Integer[] trackSources = {R.raw.sound1940_1};
+        soundList.clear();
         for (int i = 0; i < trackSources.length; i++) {
             soundList.add(new SoundObject(trackNames[i], trackSources[i]));
         }
