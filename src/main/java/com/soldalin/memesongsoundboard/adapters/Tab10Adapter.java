@@ -24,7 +24,7 @@ import java.util.HashMap;
  */
 public class Tab10Adapter extends RecyclerView.Adapter<Tab10Adapter.SoundboardViewHolder> {
     private ArrayList<SoundObject> soundObjects;
-    Context cntxt;
+    Context context;
 
     /**
      * Parallel with pressedResource: index i in both arrays must be the same button. Both arrays
@@ -44,7 +44,7 @@ public class Tab10Adapter extends RecyclerView.Adapter<Tab10Adapter.SoundboardVi
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sound_item,null);
         // Stored for onBindViewHolder, which reads resources through it. RecyclerView always
         // creates a holder before it binds one.
-        cntxt = viewGroup.getContext();
+        context = viewGroup.getContext();
         return new SoundboardViewHolder(view);
     }
 
@@ -53,20 +53,19 @@ public class Tab10Adapter extends RecyclerView.Adapter<Tab10Adapter.SoundboardVi
         SoundObject soundObject = soundObjects.get(position);
         Integer soundID = soundObject.getItemID();
         holder10.itemTextView.setText(soundObject.getItemName());
-        holder10.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(),imageResources[position],100,100));
+        holder10.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
         holder10.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context = v.getContext();
                 // Shows the pressed image at once. The Handler below is built inside onClick,
                 // which runs on the main thread, so its reset to the normal image 500 ms later
                 // also runs there.
-                holder10.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(),pressedResource[position],100,100));
+                holder10.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),pressedResource[position],100,100));
                 //after set time goes back
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder10.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(),imageResources[position],100,100));
+                        holder10.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
                     }
                 }, 500);
                 // Playback runs on its own thread so onClick returns without waiting for

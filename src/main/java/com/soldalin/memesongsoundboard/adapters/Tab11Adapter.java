@@ -24,7 +24,7 @@ import java.util.HashMap;
  */
 public class Tab11Adapter extends RecyclerView.Adapter<Tab11Adapter.SoundboardViewHolder> {
     private ArrayList<SoundObject> soundObjects;
-    Context cntxt;
+    Context context;
 
     /**
      * Index i here pairs with index i in pressedResource. Both arrays hold 11 entries to match
@@ -47,7 +47,7 @@ public class Tab11Adapter extends RecyclerView.Adapter<Tab11Adapter.SoundboardVi
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sound_item,null);
         // The most recently created holder's parent supplies this context, and all later binds and
         // clicks load their images through it.
-        cntxt = viewGroup.getContext();
+        context = viewGroup.getContext();
         return new SoundboardViewHolder(view);
     }
 
@@ -56,20 +56,19 @@ public class Tab11Adapter extends RecyclerView.Adapter<Tab11Adapter.SoundboardVi
         SoundObject soundObject = soundObjects.get(position);
         Integer soundID = soundObject.getItemID();
         holder11.itemTextView.setText(soundObject.getItemName());
-        holder11.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(),imageResources[position],100,100));
+        holder11.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
         holder11.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context = v.getContext();
                 // The pressed image appears at once. The Handler, created on the main thread
                 // inside onClick, restores the normal image after 500 ms.
-                holder11.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(),pressedResource[position],100,100));
+                holder11.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),pressedResource[position],100,100));
                 //after set time goes back
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (holder11.getAdapterPosition() == position) {
-                            holder11.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(),imageResources[position],100,100));
+                            holder11.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
                         }
                     }
                 }, 500);

@@ -24,7 +24,7 @@ import java.util.HashMap;
  */
 public class Tab12Adapter extends RecyclerView.Adapter<Tab12Adapter.SoundboardViewHolder> {
     private ArrayList<SoundObject> soundObjects;
-    Context cntxt;
+    Context context;
 
     /**
      * Normal and pressed images are parallel arrays of length 4. Entry i in each must belong to
@@ -43,7 +43,7 @@ public class Tab12Adapter extends RecyclerView.Adapter<Tab12Adapter.SoundboardVi
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sound_item,null);
         // Saved for binding. Image decoding in onBindViewHolder and in the click handlers depends
         // on it being set here first.
-        cntxt = viewGroup.getContext();
+        context = viewGroup.getContext();
         return new SoundboardViewHolder(view);
     }
 
@@ -52,19 +52,18 @@ public class Tab12Adapter extends RecyclerView.Adapter<Tab12Adapter.SoundboardVi
         SoundObject soundObject = soundObjects.get(position);
         Integer soundID = soundObject.getItemID();
         holder12.itemTextView.setText(soundObject.getItemName());
-        holder12.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(),imageResources[position],100,100));
+        holder12.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
         holder12.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context = v.getContext();
                 // Swaps to the pressed image. The Handler posts to the main thread's looper
                 // because onClick runs there, and swaps back after 500 ms.
-                holder12.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(),pressedResource[position],100,100));
+                holder12.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),pressedResource[position],100,100));
                 //after set time goes back
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder12.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(),imageResources[position],100,100));
+                        holder12.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
                     }
                 }, 500);
                 // startMediaPlayer runs on a fresh thread, so the click returns immediately.

@@ -33,7 +33,7 @@ public class Tab2Adapter extends RecyclerView.Adapter<Tab2Adapter.SoundboardView
          * Set in onCreateViewHolder. RecyclerView always creates a holder before it binds one, so
          * this is non-null whenever onBindViewHolder runs.
          */
-        Context cntxt;
+        Context context;
 
         /**
          * Normal button images, indexed by adapter position. Index 0 holds button2010_1, so row i
@@ -245,7 +245,7 @@ public class Tab2Adapter extends RecyclerView.Adapter<Tab2Adapter.SoundboardView
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sound_item, null);
             // Every holder is inflated under the same RecyclerView, so overwriting this each time
             // keeps the same context.
-            cntxt = parent.getContext();
+            context = parent.getContext();
             SoundboardViewHolder holder = new SoundboardViewHolder(view);
             return holder;
         }
@@ -259,15 +259,14 @@ public class Tab2Adapter extends RecyclerView.Adapter<Tab2Adapter.SoundboardView
             holder.itemTextView.setText(sound.getItemName());
             // The normal image is decoded on every bind, because a recycled view may still show
             // another row's picture.
-            holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100,100));
+            holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100,100));
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    Context context = view.getContext();
                     // Shows the pressed image at once. The Handler below swaps the normal image
                     // back.
-                    holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), pressedResource[position], 100,100));
+                    holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(), pressedResource[position], 100,100));
 
 
                     // The no-argument Handler posts to the looper of the thread running onClick,
@@ -277,7 +276,7 @@ public class Tab2Adapter extends RecyclerView.Adapter<Tab2Adapter.SoundboardView
                         @Override
                         public void run() {
                             if (holder.getAdapterPosition() == position) {
-                                holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100,100));
+                                holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100,100));
                             }
                         }
                     }, 500);

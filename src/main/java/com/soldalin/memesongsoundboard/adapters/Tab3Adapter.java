@@ -32,7 +32,7 @@ public class Tab3Adapter extends RecyclerView.Adapter<Tab3Adapter.SoundboardView
         /**
          * Assigned when a holder is created, which always happens before any bind reads it.
          */
-        Context cntxt;
+        Context context;
 
         /**
          * Normal images. Index 0 is button2000_1, so row i shows image number i + 1. The length
@@ -150,7 +150,7 @@ public class Tab3Adapter extends RecyclerView.Adapter<Tab3Adapter.SoundboardView
             // A null parent means the layout_ attributes on sound_item's root view are not
             // applied.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sound_item, null);
-            cntxt = parent.getContext();
+            context = parent.getContext();
             SoundboardViewHolder holder = new SoundboardViewHolder(view);
             return holder;
         }
@@ -162,16 +162,15 @@ public class Tab3Adapter extends RecyclerView.Adapter<Tab3Adapter.SoundboardView
             final SoundObject sound = soundObjects.get(holder.getAdapterPosition());
             final Integer soundID = sound.getItemID();
             holder.itemTextView.setText(sound.getItemName());
-            holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100,100));
+            holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100,100));
 
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    Context context = view.getContext();
                     // Shows the pressed image straight away. The delayed runnable restores the
                     // normal one.
-                    holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), pressedResource[position], 100,100));
+                    holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(), pressedResource[position], 100,100));
 
 
                     // This Handler is bound to the UI thread's looper, since onClick runs there.
@@ -180,7 +179,7 @@ public class Tab3Adapter extends RecyclerView.Adapter<Tab3Adapter.SoundboardView
                         @Override
                         public void run() {
                             if (holder.getAdapterPosition() == position) {
-                                holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100,100));
+                                holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100,100));
                             }
                         }
                     }, 500);

@@ -28,7 +28,7 @@ public class Tab4Adapter extends RecyclerView.Adapter<Tab4Adapter.SoundboardView
          * Needs at least 28 entries, or a bind goes out of range.
          */
         private ArrayList<SoundObject> soundObjects;
-        Context cntxt;
+        Context context;
 
         /**
          * Normal images. Row i shows button1990 number i + 1. The length must equal
@@ -108,7 +108,7 @@ public class Tab4Adapter extends RecyclerView.Adapter<Tab4Adapter.SoundboardView
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sound_item, null);
             // Every holder comes from the same parent, so each assignment stores the same context,
             // and it is set before any bind.
-            cntxt = parent.getContext();
+            context = parent.getContext();
             SoundboardViewHolder holder = new SoundboardViewHolder(view);
             return holder;
         }
@@ -118,21 +118,20 @@ public class Tab4Adapter extends RecyclerView.Adapter<Tab4Adapter.SoundboardView
             final SoundObject sound = soundObjects.get(position);
             final Integer soundID = sound.getItemID();
             holder.itemTextView.setText(sound.getItemName());
-            holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100,100));
+            holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100,100));
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    Context context = view.getContext();
                     // Pressed image first. The Handler restores the normal one after 500 ms on the
                     // UI thread.
-                    holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), pressedResource[position], 100,100));
+                    holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(), pressedResource[position], 100,100));
 
                     new Handler().postDelayed(new Runnable() {//This shows normal button after delay
                         @Override
                         public void run() {
                             if (holder.getAdapterPosition() == position) {
-                                holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100,100));
+                                holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100,100));
                             }
                         }
                     }, 500);

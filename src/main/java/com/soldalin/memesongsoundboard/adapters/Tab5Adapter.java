@@ -24,7 +24,7 @@ import java.util.HashMap;
  * position index.
  */
 public class Tab5Adapter extends RecyclerView.Adapter<Tab5Adapter.SoundboardViewHolder> {
-    Context cntxt;
+    Context context;
     private ArrayList<SoundObject> soundObjects;
     /**
      * Normal button drawables, in the same order as soundObjects: entry n belongs to the sound at
@@ -105,7 +105,7 @@ public class Tab5Adapter extends RecyclerView.Adapter<Tab5Adapter.SoundboardView
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sound_item, null);
         // Kept for onBindViewHolder, which reads resources through it. RecyclerView creates a
         // holder before it binds one, so this is set before any bind.
-        cntxt = parent.getContext();
+        context = parent.getContext();
         return new SoundboardViewHolder(view);
     }
 
@@ -117,16 +117,15 @@ public class Tab5Adapter extends RecyclerView.Adapter<Tab5Adapter.SoundboardView
         final Integer soundID = soundObject.getItemID();
         holder.itemTextView.setText(soundObject.getItemName());
         holder.itemImageView.setImageBitmap(
-                imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
+                imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100, 100)
         );
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context = v.getContext();
                 // The pressed image shows at once. The task posted below puts the normal image
                 // back after 500 ms.
                 holder.itemImageView.setImageBitmap(
-                        imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), pressedResource[position], 100, 100)
+                        imagefixer.decodeSampledBitmapFromResource(context.getResources(), pressedResource[position], 100, 100)
                 );
                 // Click listeners run on the main thread, so this Handler posts the restore back
                 // there. Each click within 500 ms queues its own restore.
@@ -134,7 +133,7 @@ public class Tab5Adapter extends RecyclerView.Adapter<Tab5Adapter.SoundboardView
                     public void run() {
                         if (holder.getAdapterPosition() == position) {
                             holder.itemImageView.setImageBitmap(
-                                    imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
+                                    imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100, 100)
                             );
                         }
                     }

@@ -24,7 +24,7 @@ import java.util.HashMap;
  * drawables.
  */
 public class Tab6Adapter extends RecyclerView.Adapter<Tab6Adapter.SoundboardViewHolder> {
-    Context cntxt;
+    Context context;
     private ArrayList<SoundObject> soundObjects;
     /**
      * Unpressed drawables, ordered like soundObjects. Entry n is the image for the sound at
@@ -82,7 +82,7 @@ public class Tab6Adapter extends RecyclerView.Adapter<Tab6Adapter.SoundboardView
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sound_item, null);
         // onBindViewHolder decodes images through this context. A holder is always created before
         // it is bound, so this is set by the first bind.
-        cntxt = parent.getContext();
+        context = parent.getContext();
         return new SoundboardViewHolder(view);
     }
 
@@ -94,14 +94,13 @@ public class Tab6Adapter extends RecyclerView.Adapter<Tab6Adapter.SoundboardView
         final Integer soundID = soundObject.getItemID();
         holder.itemTextView.setText(soundObject.getItemName());
         holder.itemImageView.setImageBitmap(
-                imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
+                imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100, 100)
         );
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context = v.getContext();
                 holder.itemImageView.setImageBitmap(
-                        imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), pressedResource[position], 100, 100)
+                        imagefixer.decodeSampledBitmapFromResource(context.getResources(), pressedResource[position], 100, 100)
                 );
                 // Restores the normal image 500 ms after the click, on the main thread that
                 // handled it. Quick repeated taps each schedule one restore.
@@ -109,7 +108,7 @@ public class Tab6Adapter extends RecyclerView.Adapter<Tab6Adapter.SoundboardView
                     public void run() {
                         if (holder.getAdapterPosition() == position) {
                             holder.itemImageView.setImageBitmap(
-                                    imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
+                                    imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100, 100)
                             );
                         }
                     }

@@ -24,7 +24,7 @@ import java.util.HashMap;
  * position.
  */
 public class Tab7Adapter extends RecyclerView.Adapter<Tab7Adapter.SoundboardViewHolder> {
-    Context cntxt;
+    Context context;
     private ArrayList<SoundObject> soundObjects;
     /**
      * Normal drawables, in the same order as soundObjects (seven entries).
@@ -60,7 +60,7 @@ public class Tab7Adapter extends RecyclerView.Adapter<Tab7Adapter.SoundboardView
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sound_item, null);
         // Bind reads resources through this context. Creation always precedes binding, so it is
         // set before first use.
-        cntxt = parent.getContext();
+        context = parent.getContext();
         return new SoundboardViewHolder(view);
     }
 
@@ -72,14 +72,13 @@ public class Tab7Adapter extends RecyclerView.Adapter<Tab7Adapter.SoundboardView
         final Integer soundID = soundObject.getItemID();
         holder.itemTextView.setText(soundObject.getItemName());
         holder.itemImageView.setImageBitmap(
-                imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
+                imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100, 100)
         );
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context = v.getContext();
                 holder.itemImageView.setImageBitmap(
-                        imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), pressedResource[position], 100, 100)
+                        imagefixer.decodeSampledBitmapFromResource(context.getResources(), pressedResource[position], 100, 100)
                 );
                 // The image switches back to normal 500 ms after the tap. Each tap posts its own
                 // restore on the main thread.
@@ -87,7 +86,7 @@ public class Tab7Adapter extends RecyclerView.Adapter<Tab7Adapter.SoundboardView
                     public void run() {
                         if (holder.getAdapterPosition() == position) {
                             holder.itemImageView.setImageBitmap(
-                                    imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
+                                    imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100, 100)
                             );
                         }
                     }

@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Adapter for a two-sound tab. Position 0 or 1 selects the sound and both of its drawables.
  */
 public class Tab8Adapter extends RecyclerView.Adapter<Tab8Adapter.SoundboardViewHolder> {
-    Context cntxt;
+    Context context;
     private ArrayList<SoundObject> soundObjects;
     /**
      * Normal drawables, ordered like soundObjects.
@@ -48,7 +48,7 @@ public class Tab8Adapter extends RecyclerView.Adapter<Tab8Adapter.SoundboardView
     public SoundboardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sound_item, null);
         // Set at creation and read when binding. Holders are created before they are bound.
-        cntxt = parent.getContext();
+        context = parent.getContext();
         return new SoundboardViewHolder(view);
     }
 
@@ -59,21 +59,20 @@ public class Tab8Adapter extends RecyclerView.Adapter<Tab8Adapter.SoundboardView
         final Integer soundID = soundObject.getItemID();
         holder.itemTextView.setText(soundObject.getItemName());
         holder.itemImageView.setImageBitmap(
-                imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
+                imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100, 100)
         );
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context = v.getContext();
                 holder.itemImageView.setImageBitmap(
-                        imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), pressedResource[position], 100, 100)
+                        imagefixer.decodeSampledBitmapFromResource(context.getResources(), pressedResource[position], 100, 100)
                 );
                 // Puts the normal image back after 500 ms, on the main thread that handled the
                 // click.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         holder.itemImageView.setImageBitmap(
-                                imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
+                                imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100, 100)
                         );
                     }
                 }, 500);

@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Single-row adapter: only position 0 is ever bound.
  */
 public class Tab9Adapter extends RecyclerView.Adapter<Tab9Adapter.SoundboardViewHolder> {
-    Context cntxt;
+    Context context;
     private ArrayList<SoundObject> soundObjects;
     /**
      * Single normal drawable for the sound at position 0.
@@ -47,7 +47,7 @@ public class Tab9Adapter extends RecyclerView.Adapter<Tab9Adapter.SoundboardView
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sound_item, null);
         // Bind decodes images through this context. Creation precedes binding, so it is set in
         // time.
-        cntxt = parent.getContext();
+        context = parent.getContext();
         return new SoundboardViewHolder(view);
     }
 
@@ -58,20 +58,19 @@ public class Tab9Adapter extends RecyclerView.Adapter<Tab9Adapter.SoundboardView
         final Integer soundID = soundObject.getItemID();
         holder.itemTextView.setText(soundObject.getItemName());
         holder.itemImageView.setImageBitmap(
-                imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
+                imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100, 100)
         );
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context = v.getContext();
                 holder.itemImageView.setImageBitmap(
-                        imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), pressedResource[position], 100, 100)
+                        imagefixer.decodeSampledBitmapFromResource(context.getResources(), pressedResource[position], 100, 100)
                 );
                 // Restores the normal image 500 ms after a tap, on the main thread.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         holder.itemImageView.setImageBitmap(
-                                imagefixer.decodeSampledBitmapFromResource(cntxt.getResources(), imageResources[position], 100, 100)
+                                imagefixer.decodeSampledBitmapFromResource(context.getResources(), imageResources[position], 100, 100)
                         );
                     }
                 }, 500);
