@@ -49,23 +49,23 @@ public class Tab10Adapter extends RecyclerView.Adapter<Tab10Adapter.SoundboardVi
     }
 
     @Override
-    public void onBindViewHolder(SoundboardViewHolder holder10, final int position) {
+    public void onBindViewHolder(SoundboardViewHolder holder, final int position) {
         SoundObject soundObject = soundObjects.get(position);
         Integer soundID = soundObject.getItemID();
-        holder10.itemTextView.setText(soundObject.getItemName());
-        holder10.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
-        holder10.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemTextView.setText(soundObject.getItemName());
+        holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Shows the pressed image at once. The Handler below is built inside onClick,
                 // which runs on the main thread, so its reset to the normal image 500 ms later
                 // also runs there.
-                holder10.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),pressedResource[position],100,100));
+                holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),pressedResource[position],100,100));
                 //after set time goes back
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder10.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
+                        holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
                     }
                 }, 500);
                 // Playback runs on its own thread so onClick returns without waiting for
@@ -83,7 +83,7 @@ public class Tab10Adapter extends RecyclerView.Adapter<Tab10Adapter.SoundboardVi
 
 
 
-        holder10.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // The favourite map is filled before popupManager runs. Returning true consumes
@@ -101,14 +101,14 @@ public class Tab10Adapter extends RecyclerView.Adapter<Tab10Adapter.SoundboardVi
      * and sets toRemove to false. Every tab adapter writes the same four keys.
      */
     private void setFavourite(int pos) {
-        HashMap<String , Object> favou = new HashMap<>();
+        HashMap<String , Object> favourite = new HashMap<>();
         SoundObject soundObject = soundObjects.get(pos);
-        favou.put("Sound_ID", soundObject.getItemID());
-        favou.put("Sound_Name", soundObject.getItemName());
-        favou.put("Image",imageResources[pos]);
-        favou.put("Pressed_Image",pressedResource[pos]);
+        favourite.put("Sound_ID", soundObject.getItemID());
+        favourite.put("Sound_Name", soundObject.getItemName());
+        favourite.put("Image",imageResources[pos]);
+        favourite.put("Pressed_Image",pressedResource[pos]);
 
-        EventHandlerClass.favourite = favou;
+        EventHandlerClass.favourite = favourite;
         EventHandlerClass.toRemove = false;
     }
     @Override

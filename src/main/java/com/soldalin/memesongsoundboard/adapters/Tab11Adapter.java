@@ -52,23 +52,23 @@ public class Tab11Adapter extends RecyclerView.Adapter<Tab11Adapter.SoundboardVi
     }
 
     @Override
-    public void onBindViewHolder(SoundboardViewHolder holder11, final int position) {
+    public void onBindViewHolder(SoundboardViewHolder holder, final int position) {
         SoundObject soundObject = soundObjects.get(position);
         Integer soundID = soundObject.getItemID();
-        holder11.itemTextView.setText(soundObject.getItemName());
-        holder11.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
-        holder11.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemTextView.setText(soundObject.getItemName());
+        holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The pressed image appears at once. The Handler, created on the main thread
                 // inside onClick, restores the normal image after 500 ms.
-                holder11.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),pressedResource[position],100,100));
+                holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),pressedResource[position],100,100));
                 //after set time goes back
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (holder11.getAdapterPosition() == position) {
-                            holder11.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
+                        if (holder.getAdapterPosition() == position) {
+                            holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
                         }
                     }
                 }, 500);
@@ -86,7 +86,7 @@ public class Tab11Adapter extends RecyclerView.Adapter<Tab11Adapter.SoundboardVi
 
 
 
-        holder11.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // Favourite data is set before the popup opens. Returning true stops the same
@@ -104,14 +104,14 @@ public class Tab11Adapter extends RecyclerView.Adapter<Tab11Adapter.SoundboardVi
      * resources, and clears toRemove.
      */
     private void setFavourite(int pos) {
-        HashMap<String , Object> favou = new HashMap<>();
+        HashMap<String , Object> favourite = new HashMap<>();
         SoundObject soundObject = soundObjects.get(pos);
-        favou.put("Sound_ID", soundObject.getItemID());
-        favou.put("Sound_Name", soundObject.getItemName());
-        favou.put("Image",imageResources[pos]);
-        favou.put("Pressed_Image",pressedResource[pos]);
+        favourite.put("Sound_ID", soundObject.getItemID());
+        favourite.put("Sound_Name", soundObject.getItemName());
+        favourite.put("Image",imageResources[pos]);
+        favourite.put("Pressed_Image",pressedResource[pos]);
 
-        EventHandlerClass.favourite = favou;
+        EventHandlerClass.favourite = favourite;
         EventHandlerClass.toRemove = false;
     }
     @Override

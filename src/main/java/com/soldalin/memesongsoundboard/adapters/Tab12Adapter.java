@@ -48,22 +48,22 @@ public class Tab12Adapter extends RecyclerView.Adapter<Tab12Adapter.SoundboardVi
     }
 
     @Override
-    public void onBindViewHolder(SoundboardViewHolder holder12, final int position) {
+    public void onBindViewHolder(SoundboardViewHolder holder, final int position) {
         SoundObject soundObject = soundObjects.get(position);
         Integer soundID = soundObject.getItemID();
-        holder12.itemTextView.setText(soundObject.getItemName());
-        holder12.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
-        holder12.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemTextView.setText(soundObject.getItemName());
+        holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Swaps to the pressed image. The Handler posts to the main thread's looper
                 // because onClick runs there, and swaps back after 500 ms.
-                holder12.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),pressedResource[position],100,100));
+                holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),pressedResource[position],100,100));
                 //after set time goes back
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        holder12.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
+                        holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
                     }
                 }, 500);
                 // startMediaPlayer runs on a fresh thread, so the click returns immediately.
@@ -80,7 +80,7 @@ public class Tab12Adapter extends RecyclerView.Adapter<Tab12Adapter.SoundboardVi
 
 
 
-        holder12.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // setFavourite runs first so EventHandlerClass.favourite already holds this row
@@ -98,14 +98,14 @@ public class Tab12Adapter extends RecyclerView.Adapter<Tab12Adapter.SoundboardVi
      * keys, and resets toRemove to false.
      */
     private void setFavourite(int pos) {
-        HashMap<String , Object> favou = new HashMap<>();
+        HashMap<String , Object> favourite = new HashMap<>();
         SoundObject soundObject = soundObjects.get(pos);
-        favou.put("Sound_ID", soundObject.getItemID());
-        favou.put("Sound_Name", soundObject.getItemName());
-        favou.put("Image",imageResources[pos]);
-        favou.put("Pressed_Image",pressedResource[pos]);
+        favourite.put("Sound_ID", soundObject.getItemID());
+        favourite.put("Sound_Name", soundObject.getItemName());
+        favourite.put("Image",imageResources[pos]);
+        favourite.put("Pressed_Image",pressedResource[pos]);
 
-        EventHandlerClass.favourite = favou;
+        EventHandlerClass.favourite = favourite;
         EventHandlerClass.toRemove = false;
     }
     @Override

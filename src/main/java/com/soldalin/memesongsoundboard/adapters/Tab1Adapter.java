@@ -67,12 +67,12 @@ public class Tab1Adapter extends RecyclerView.Adapter<Tab1Adapter.SoundboardView
     }
 
     @Override
-    public void onBindViewHolder(SoundboardViewHolder holder1, final int position) {
+    public void onBindViewHolder(SoundboardViewHolder holder, final int position) {
         SoundObject soundObject = soundObjects.get(position);
         Integer soundID = soundObject.getItemID();
-        holder1.itemTextView.setText(soundObject.getItemName());
-        holder1.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
-        holder1.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemTextView.setText(soundObject.getItemName());
+        holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -80,13 +80,13 @@ public class Tab1Adapter extends RecyclerView.Adapter<Tab1Adapter.SoundboardView
                 // Shadows the field. Both the pressed image and the delayed reset load resources
                 // through the clicked view's context.
                 Context context = v.getContext();
-                holder1.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),pressedResource[position],100,100));
+                holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),pressedResource[position],100,100));
                 //after set time goes back
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (holder1.getAdapterPosition() == position) {
-                            holder1.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
+                        if (holder.getAdapterPosition() == position) {
+                            holder.itemImageView.setImageBitmap(imagefixer.decodeSampledBitmapFromResource(context.getResources(),imageResources[position],100,100));
                         }
                     }
                 }, 500);
@@ -105,7 +105,7 @@ public class Tab1Adapter extends RecyclerView.Adapter<Tab1Adapter.SoundboardView
 
 
 
-        holder1.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // The favourite map is ready before popupManager is called. Returning true
@@ -124,14 +124,14 @@ public class Tab1Adapter extends RecyclerView.Adapter<Tab1Adapter.SoundboardView
      * tab adapters use, replacing any previous entry. toRemove is set to false.
      */
     private void setFavourite(int pos) {
-        HashMap<String , Object> favou = new HashMap<>();
+        HashMap<String , Object> favourite = new HashMap<>();
         SoundObject soundObject = soundObjects.get(pos);
-        favou.put("Sound_ID", soundObject.getItemID());
-        favou.put("Sound_Name", soundObject.getItemName());
-        favou.put("Image",imageResources[pos]);
-        favou.put("Pressed_Image",pressedResource[pos]);
+        favourite.put("Sound_ID", soundObject.getItemID());
+        favourite.put("Sound_Name", soundObject.getItemName());
+        favourite.put("Image",imageResources[pos]);
+        favourite.put("Pressed_Image",pressedResource[pos]);
 
-        EventHandlerClass.favourite = favou;
+        EventHandlerClass.favourite = favourite;
         EventHandlerClass.toRemove = false;
     }
     @Override

@@ -314,17 +314,17 @@ public class Tab2Adapter extends RecyclerView.Adapter<Tab2Adapter.SoundboardView
          * field. The map from any earlier long press is replaced, not merged.
          */
         private void setFavourite(int position){
-            HashMap<String, Object> tmpMap = new HashMap();
+            HashMap<String, Object> favourite = new HashMap<>();
             SoundObject sound = soundObjects.get(position);
 
             // The key names and value types (ID, name, two drawable ids) are read back elsewhere
             // through EventHandlerClass.favourite, so renaming a key here breaks that lookup.
-            tmpMap.put("Sound_ID", sound.getItemID());
-            tmpMap.put("Sound_Name", sound.getItemName());
-            tmpMap.put("Image", imageResources[position]);
-            tmpMap.put("Pressed_Image", pressedResource[position]);
+            favourite.put("Sound_ID", sound.getItemID());
+            favourite.put("Sound_Name", sound.getItemName());
+            favourite.put("Image", imageResources[position]);
+            favourite.put("Pressed_Image", pressedResource[position]);
 
-            EventHandlerClass.favourite = tmpMap;
+            EventHandlerClass.favourite = favourite;
             // Always reset to false when a favourite is set from this tab.
             EventHandlerClass.toRemove = false;
         }

@@ -214,15 +214,15 @@ public class Tab3Adapter extends RecyclerView.Adapter<Tab3Adapter.SoundboardView
          * what readers of that field expect.
          */
         private void setFavourite(int position){
-            HashMap<String, Object> tmpMap = new HashMap();
+            HashMap<String, Object> favourite = new HashMap<>();
             SoundObject sound = soundObjects.get(position);
 
-            tmpMap.put("Sound_ID", sound.getItemID());
-            tmpMap.put("Sound_Name", sound.getItemName());
-            tmpMap.put("Image", imageResources[position]);
-            tmpMap.put("Pressed_Image", pressedResource[position]);
+            favourite.put("Sound_ID", sound.getItemID());
+            favourite.put("Sound_Name", sound.getItemName());
+            favourite.put("Image", imageResources[position]);
+            favourite.put("Pressed_Image", pressedResource[position]);
 
-            EventHandlerClass.favourite = tmpMap;
+            EventHandlerClass.favourite = favourite;
             EventHandlerClass.toRemove = false;
         }
 

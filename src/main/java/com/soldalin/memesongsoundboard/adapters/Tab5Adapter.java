@@ -162,17 +162,17 @@ public class Tab5Adapter extends RecyclerView.Adapter<Tab5Adapter.SoundboardView
     }
 
     private void setFavourite(int position) {
-        HashMap<String, Object> favourite1 = new HashMap<>();
+        HashMap<String, Object> favourite = new HashMap<>();
         SoundObject soundObject = soundObjects.get(position);
         // Keys are plain strings, and readers of EventHandlerClass.favourite must use the same
         // spelling. The image values are drawable IDs, not bitmaps.
-        favourite1.put("Sound_ID", soundObject.getItemID());
-        favourite1.put("Sound_Name", soundObject.getItemName());
-        favourite1.put("Image", imageResources[position]);
-        favourite1.put("Pressed_Image", pressedResource[position]);
+        favourite.put("Sound_ID", soundObject.getItemID());
+        favourite.put("Sound_Name", soundObject.getItemName());
+        favourite.put("Image", imageResources[position]);
+        favourite.put("Pressed_Image", pressedResource[position]);
 
         // This replaces whatever map was stored before, so only the latest long press is kept.
-        EventHandlerClass.favourite = favourite1;
+        EventHandlerClass.favourite = favourite;
         EventHandlerClass.toRemove = false;
     }
 

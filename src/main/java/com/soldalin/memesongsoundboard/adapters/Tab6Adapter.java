@@ -135,16 +135,16 @@ public class Tab6Adapter extends RecyclerView.Adapter<Tab6Adapter.SoundboardView
     }
 
     private void setFavourite(int position) {
-        HashMap<String, Object> favourite1 = new HashMap<>();
+        HashMap<String, Object> favourite = new HashMap<>();
         SoundObject soundObject = soundObjects.get(position);
         // These key strings must match whatever later reads EventHandlerClass.favourite.
-        favourite1.put("Sound_ID", soundObject.getItemID());
-        favourite1.put("Sound_Name", soundObject.getItemName());
-        favourite1.put("Image", imageResources[position]);
-        favourite1.put("Pressed_Image", pressedResource[position]);
+        favourite.put("Sound_ID", soundObject.getItemID());
+        favourite.put("Sound_Name", soundObject.getItemName());
+        favourite.put("Image", imageResources[position]);
+        favourite.put("Pressed_Image", pressedResource[position]);
 
         // This overwrites the previously stored favourite, so only one is held at a time.
-        EventHandlerClass.favourite = favourite1;
+        EventHandlerClass.favourite = favourite;
         EventHandlerClass.toRemove = false;
     }
 

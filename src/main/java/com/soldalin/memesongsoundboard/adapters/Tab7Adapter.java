@@ -113,17 +113,17 @@ public class Tab7Adapter extends RecyclerView.Adapter<Tab7Adapter.SoundboardView
     }
 
     private void setFavourite(int position) {
-        HashMap<String, Object> favourite1 = new HashMap<>();
+        HashMap<String, Object> favourite = new HashMap<>();
         SoundObject soundObject = soundObjects.get(position);
         // The key names are fixed strings, and readers of the map depend on them. The images are
         // stored as drawable IDs.
-        favourite1.put("Sound_ID", soundObject.getItemID());
-        favourite1.put("Sound_Name", soundObject.getItemName());
-        favourite1.put("Image", imageResources[position]);
-        favourite1.put("Pressed_Image", pressedResource[position]);
+        favourite.put("Sound_ID", soundObject.getItemID());
+        favourite.put("Sound_Name", soundObject.getItemName());
+        favourite.put("Image", imageResources[position]);
+        favourite.put("Pressed_Image", pressedResource[position]);
 
         // Only one favourite is held; each long press replaces the previous map.
-        EventHandlerClass.favourite = favourite1;
+        EventHandlerClass.favourite = favourite;
         EventHandlerClass.toRemove = false;
     }
 

@@ -97,16 +97,16 @@ public class Tab8Adapter extends RecyclerView.Adapter<Tab8Adapter.SoundboardView
     }
 
     private void setFavourite(int position) {
-        HashMap<String, Object> favourite1 = new HashMap<>();
+        HashMap<String, Object> favourite = new HashMap<>();
         SoundObject soundObject = soundObjects.get(position);
         // The key strings must match those used wherever EventHandlerClass.favourite is read.
-        favourite1.put("Sound_ID", soundObject.getItemID());
-        favourite1.put("Sound_Name", soundObject.getItemName());
-        favourite1.put("Image", imageResources[position]);
-        favourite1.put("Pressed_Image", pressedResource[position]);
+        favourite.put("Sound_ID", soundObject.getItemID());
+        favourite.put("Sound_Name", soundObject.getItemName());
+        favourite.put("Image", imageResources[position]);
+        favourite.put("Pressed_Image", pressedResource[position]);
 
         // Replaces any earlier favourite; only one is kept.
-        EventHandlerClass.favourite = favourite1;
+        EventHandlerClass.favourite = favourite;
         EventHandlerClass.toRemove = false;
     }
 

@@ -95,16 +95,16 @@ public class Tab9Adapter extends RecyclerView.Adapter<Tab9Adapter.SoundboardView
     }
 
     private void setFavourite(int position) {
-        HashMap<String, Object> favourite1 = new HashMap<>();
+        HashMap<String, Object> favourite = new HashMap<>();
         SoundObject soundObject = soundObjects.get(position);
         // Readers of EventHandlerClass.favourite depend on these exact key strings.
-        favourite1.put("Sound_ID", soundObject.getItemID());
-        favourite1.put("Sound_Name", soundObject.getItemName());
-        favourite1.put("Image", imageResources[position]);
-        favourite1.put("Pressed_Image", pressedResource[position]);
+        favourite.put("Sound_ID", soundObject.getItemID());
+        favourite.put("Sound_Name", soundObject.getItemName());
+        favourite.put("Image", imageResources[position]);
+        favourite.put("Pressed_Image", pressedResource[position]);
 
         // Replaces any previously stored favourite.
-        EventHandlerClass.favourite = favourite1;
+        EventHandlerClass.favourite = favourite;
         EventHandlerClass.toRemove = false;
     }
 
