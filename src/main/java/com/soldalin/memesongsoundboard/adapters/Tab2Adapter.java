@@ -345,8 +345,8 @@ public class Tab2Adapter extends RecyclerView.Adapter<Tab2Adapter.SoundboardView
 
             public SoundboardViewHolder(View itemView) {
                 super(itemView);
-                itemTextView = (TextView) itemView.findViewById(R.id.textViewItem);
-                itemImageView = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                itemTextView = itemView.findViewById(R.id.textViewItem);
+                itemImageView = itemView.findViewById(R.id.imageViewItem);
             }
         }
 }

@@ -239,8 +239,8 @@ public class Tab3Adapter extends RecyclerView.Adapter<Tab3Adapter.SoundboardView
 
             public SoundboardViewHolder(View itemView) {
                 super(itemView);
-                itemTextView = (TextView) itemView.findViewById(R.id.textViewItem);
-                itemImageView = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                itemTextView = itemView.findViewById(R.id.textViewItem);
+                itemImageView = itemView.findViewById(R.id.imageViewItem);
             }
         }
 }

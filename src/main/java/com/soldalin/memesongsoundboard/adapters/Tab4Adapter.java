@@ -191,8 +191,8 @@ public class Tab4Adapter extends RecyclerView.Adapter<Tab4Adapter.SoundboardView
 
             public SoundboardViewHolder(View itemView) {
                 super(itemView);
-                itemTextView = (TextView) itemView.findViewById(R.id.textViewItem);
-                itemImageView = (ImageView) itemView.findViewById(R.id.imageViewItem);
+                itemTextView = itemView.findViewById(R.id.textViewItem);
+                itemImageView = itemView.findViewById(R.id.imageViewItem);
             }
         }
 }

@@ -45,7 +45,7 @@ public class Favourites extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.favourites_layout, container, false);
 
-        soundview = (RecyclerView) rootView.findViewById(R.id.favouritesRecyclerView);
+        soundview = rootView.findViewById(R.id.favouritesRecyclerView);
         SoundLayoutManager = new GridLayoutManager(getContext(), 4); //4==column number
         soundview.setLayoutManager(SoundLayoutManager);
         soundview.setAdapter(SoundAdapter);

@@ -74,7 +74,7 @@ public class Tab1 extends Fragment {
             soundList.add(new SoundObject(tab1Mp3Titles[Tab1Pos], tab1SoundIds[Tab1Pos]));
         }
 
-        soundview = (RecyclerView) rootView.findViewById(R.id.tab1RecyclerView);
+        soundview = rootView.findViewById(R.id.tab1RecyclerView);
         // With 4 columns, 17 sounds fill 4 rows plus one cell in a fifth.
         SoundLayoutManager = new GridLayoutManager(getContext(), 4); //4==column number
         soundview.setLayoutManager(SoundLayoutManager);

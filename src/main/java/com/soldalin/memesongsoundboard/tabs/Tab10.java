@@ -60,7 +60,7 @@ public class Tab10 extends Fragment {
             soundList.add(new SoundObject(tab10Mp3Titles[Tab10Pos], tab10SoundIds[Tab10Pos]));
         }
 
-        SoundView = (RecyclerView) rootView.findViewById(R.id.tab10RecyclerView);
+        SoundView = rootView.findViewById(R.id.tab10RecyclerView);
         // Two sounds fill half of a single 4-column row.
         SoundLayoutManager = new GridLayoutManager(getContext(), 4); //4==column number
         SoundView.setLayoutManager(SoundLayoutManager);

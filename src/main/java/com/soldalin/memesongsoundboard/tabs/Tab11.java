@@ -70,7 +70,7 @@ public class Tab11 extends Fragment {
             soundList.add(new SoundObject(tab11Mp3Titles[Tab11Pos], tab11SoundIds[Tab11Pos]));
         }
 
-        SoundView = (RecyclerView) rootView.findViewById(R.id.tab11RecyclerView);
+        SoundView = rootView.findViewById(R.id.tab11RecyclerView);
         // 11 sounds over 4 columns give 3 rows, with 3 cells in the last.
         SoundLayoutManager = new GridLayoutManager(getContext(), 4); //4==column number
         SoundView.setLayoutManager(SoundLayoutManager);

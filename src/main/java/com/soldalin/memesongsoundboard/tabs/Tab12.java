@@ -61,7 +61,7 @@ public class Tab12 extends Fragment {
             soundList.add(new SoundObject(tab12Mp3Titles[Tab12Pos], tab12SoundIds[Tab12Pos]));
         }
 
-        SoundView = (RecyclerView) rootView.findViewById(R.id.tab12RecyclerView);
+        SoundView = rootView.findViewById(R.id.tab12RecyclerView);
         // Exactly one full row: 4 sounds in 4 columns.
         SoundLayoutManager = new GridLayoutManager(getContext(), 4); //4==column number
         SoundView.setLayoutManager(SoundLayoutManager);

@@ -157,7 +157,7 @@ public class Tab2 extends Fragment {
             soundList.add(new SoundObject(tab2Mp3Titles[Tab2Pos], tab2SoundIds[Tab2Pos]));
         }
 
-        SoundView = (RecyclerView) rootView.findViewById(R.id.tab2RecyclerView);
+        SoundView = rootView.findViewById(R.id.tab2RecyclerView);
         // 90 sounds over 4 columns give 22 full rows and a 23rd row with 2.
         SoundLayoutManager = new GridLayoutManager(getContext(), 4); //4==column number
         SoundView.setLayoutManager(SoundLayoutManager);

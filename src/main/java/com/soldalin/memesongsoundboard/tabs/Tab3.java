@@ -107,7 +107,7 @@ public class Tab3 extends Fragment {
             soundList.add(new SoundObject(tab3Mp3Titles[Tab3Pos], tab3SoundIds[Tab3Pos]));
         }
 
-        soundView = (RecyclerView) rootView.findViewById(R.id.tab3RecyclerView);
+        soundView = rootView.findViewById(R.id.tab3RecyclerView);
         // 47 sounds over 4 columns give 11 full rows plus 3 cells in a twelfth.
         SoundLayoutManager = new GridLayoutManager(getContext(), 4); //4==column number
         soundView.setLayoutManager(SoundLayoutManager);

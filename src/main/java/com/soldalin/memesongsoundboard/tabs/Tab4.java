@@ -92,7 +92,7 @@ public class Tab4 extends Fragment {
         }
 
 
-        SoundView = (RecyclerView) rootView.findViewById(R.id.tab4RecyclerView);
+        SoundView = rootView.findViewById(R.id.tab4RecyclerView);
         // 28 sounds give exactly 7 full rows of 4.
         SoundLayoutManager = new GridLayoutManager(getContext(), 4); //4==column number
         SoundView.setLayoutManager(SoundLayoutManager);

@@ -84,7 +84,7 @@ public class Tab5 extends Fragment {
             soundList.add(new SoundObject(tab5Mp3Titles[Tab5Pos], tab5SoundIds[Tab5Pos]));
         }
 
-        SoundView = (RecyclerView) rootView.findViewById(R.id.tab5RecyclerView);
+        SoundView = rootView.findViewById(R.id.tab5RecyclerView);
         // 28 sounds over 4 columns give 7 full rows with no partial row.
         SoundLayoutManager = new GridLayoutManager(getContext(), 4); //4==column number
         SoundView.setLayoutManager(SoundLayoutManager);
