@@ -29,9 +29,9 @@ public class Tab6 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false leaves attaching to the fragment machinery; attaching here as well would
         // add the view to its parent twice.
-        View template = inflater.inflate(R.layout.tab6_layout, container, false);
+        View rootView = inflater.inflate(R.layout.tab6_layout, container, false);
 
-        mLayout = template.findViewById(R.id.tab6);
+        mLayout = rootView.findViewById(R.id.tab6);
 
         // Names are paired with sources by index, so this array needs at least as many entries as
         // trackSources; fewer throws ArrayIndexOutOfBoundsException, and extras are never shown.
@@ -42,7 +42,7 @@ public class Tab6 extends Fragment {
             soundList.add(new SoundObject(trackNames[i], trackSources[i]));
         }
 
-        SoundView = template.findViewById(R.id.tab6RecyclerView);
+        SoundView = rootView.findViewById(R.id.tab6RecyclerView);
 
         // With four columns the 17 sounds fill four full rows plus one row holding a single
         // button.
@@ -50,7 +50,7 @@ public class Tab6 extends Fragment {
         SoundView.setLayoutManager(SoundLayoutManager);
         SoundView.setAdapter(SoundAdapter);
 
-        return template;
+        return rootView;
     }
 
     @Override

@@ -27,9 +27,9 @@ public class Tab7 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View template = inflater.inflate(R.layout.tab7_layout, container, false);
+        View rootView = inflater.inflate(R.layout.tab7_layout, container, false);
 
-        mLayout = template.findViewById(R.id.tab7);
+        mLayout = rootView.findViewById(R.id.tab7);
 
         String[] trackNames = getActivity().getResources().getStringArray(R.array.tab7);
         // This order sets the on-screen order and must line up with R.array.tab7 item by item; the
@@ -40,14 +40,14 @@ public class Tab7 extends Fragment {
             soundList.add(new SoundObject(trackNames[i], trackSources[i]));
         }
 
-        SoundView = template.findViewById(R.id.tab7RecyclerView);
+        SoundView = rootView.findViewById(R.id.tab7RecyclerView);
 
         // With four columns the seven sounds take two rows, the second holding three.
         SoundLayoutManager = new GridLayoutManager(getContext(), 4);
         SoundView.setLayoutManager(SoundLayoutManager);
         SoundView.setAdapter(SoundAdapter);
 
-        return template;
+        return rootView;
     }
 
     @Override

@@ -27,9 +27,9 @@ public class Tab8 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View template = inflater.inflate(R.layout.tab8_layout, container, false);
+        View rootView = inflater.inflate(R.layout.tab8_layout, container, false);
 
-        mLayout = template.findViewById(R.id.tab8);
+        mLayout = rootView.findViewById(R.id.tab8);
 
         // Only the first two names are read, by index matching trackSources; if R.array.tab8 has
         // fewer than two items, the loop throws ArrayIndexOutOfBoundsException.
@@ -40,14 +40,14 @@ public class Tab8 extends Fragment {
             soundList.add(new SoundObject(trackNames[i], trackSources[i]));
         }
 
-        SoundView = template.findViewById(R.id.tab8RecyclerView);
+        SoundView = rootView.findViewById(R.id.tab8RecyclerView);
 
         // Two sounds in a four-column grid leave the only row half filled.
         SoundLayoutManager = new GridLayoutManager(getContext(), 4);
         SoundView.setLayoutManager(SoundLayoutManager);
         SoundView.setAdapter(SoundAdapter);
 
-        return template;
+        return rootView;
     }
 
     @Override

@@ -27,9 +27,9 @@ public class Tab9 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View template = inflater.inflate(R.layout.tab9_layout, container, false);
+        View rootView = inflater.inflate(R.layout.tab9_layout, container, false);
 
-        mLayout = template.findViewById(R.id.tab9);
+        mLayout = rootView.findViewById(R.id.tab9);
 
         String[] trackNames = getActivity().getResources().getStringArray(R.array.tab9);
         // There is a single entry, so only trackNames[0] is used; R.array.tab9 must not be empty
@@ -40,7 +40,7 @@ public class Tab9 extends Fragment {
             soundList.add(new SoundObject(trackNames[i], trackSources[i]));
         }
 
-        SoundView = template.findViewById(R.id.tab9RecyclerView);
+        SoundView = rootView.findViewById(R.id.tab9RecyclerView);
 
         // Four columns as in the other tabs, so the one sound sits alone in the first cell of a
         // single row.
@@ -48,7 +48,7 @@ public class Tab9 extends Fragment {
         SoundView.setLayoutManager(SoundLayoutManager);
         SoundView.setAdapter(SoundAdapter);
 
-        return template;
+        return rootView;
     }
 
     @Override
